@@ -1,0 +1,652 @@
+package com.torrora.android.sdk.floatview;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.torrora.android.sdk.GameSdk;
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.tools.DensityUtil;
+import com.torrora.android.sdk.utils.log.QGLog;
+
+import d.o;
+import d.s.b.l;
+import d.s.b.p;
+import d.s.b.q;
+import d.s.c.i;
+import d.s.c.j;
+import d.s.c.k;
+
+// Float tags: "1" is the whole view, "2" the half view, "3" the menu.
+public final class FloatManager {
+    public static final FloatManager INSTANCE = new FloatManager();
+    private static MenuActionListener menuActionListener;
+    private static View.OnClickListener customClickListener;
+    /**
+     * Shared by all views. It leaves NO_SHOWING only through the create and show callbacks, and
+     * goes back to NO_SHOWING in dismiss and hideAll. createWholeView builds nothing unless it is
+     * NO_SHOWING.
+     */
+    private static FloatState state = FloatState.NO_SHOWING;
+    /**
+     * Screen position in pixels of the last drag end. posX above 500 places the half view and the
+     * menu on the right side.
+     */
+    private static int posX;
+    private static int posY;
+
+    // Message 1 collapses the whole view into the half view.
+    private static final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            i.d(msg, "msg");
+            super.handleMessage(msg);
+            if (msg.what == 1) {
+                // Drops any other queued message 1 so that one timer expiry creates the half view
+                // only once.
+                removeMessages(1);
+                Activity activity = GameSdk.getInstance().getActivity();
+                // With no current activity the half view is not built, but tag "1" is still passed
+                // on below.
+                if (activity != null) {
+                    INSTANCE.createHalfView(activity);
+                }
+                com.qg.easyfloat.a_2.a.c("1", true);
+            }
+        }
+    };
+
+    private FloatManager() {
+    }
+
+    /**
+     * Resets state before createWholeView. That method returns early unless the state is
+     * NO_SHOWING, so without this the whole view would not return.
+     */
+    private final void dismiss(Activity activity, String tag) {
+        com.qg.easyfloat.a_2.a.b(tag);
+        com.qg.easyfloat.a_2.a.c(tag, true);
+        state = FloatState.NO_SHOWING;
+        createWholeView(activity);
+    }
+
+    public final void hideAll() {
+        log("logout");
+        // Cancels the pending collapse first. A delayed message 1 would otherwise build the half
+        // view again after everything was hidden.
+        handler.removeMessages(1);
+        com.qg.easyfloat.a_2.a.b("1");
+        com.qg.easyfloat.a_2.a.c("1", true);
+        com.qg.easyfloat.a_2.a.c("2", true);
+        com.qg.easyfloat.a_2.a.c("3", true);
+        state = FloatState.NO_SHOWING;
+    }
+
+    public final void initPosY(Activity activity) {
+        i.d(activity, "activity");
+        // Integer division: a value of 1000 gives posY 333.
+        posY = com.qg.easyfloat.h.d_2.a.d(activity) / 3;
+    }
+
+    public final void reset() {
+        log("reset");
+        hideAll();
+        // Horizontal position goes back to 0, so the next whole view starts on the left.
+        posX = 0;
+        posY = com.qg.easyfloat.h.d_2.a.d(GameSdk.getInstance().getActivity()) / 3;
+    }
+
+    public final void setCustomClickListener(View.OnClickListener onClickListener) {
+        customClickListener = onClickListener;
+    }
+
+    public final void setMenuActionListener(MenuActionListener menuActionListener2) {
+        menuActionListener = menuActionListener2;
+    }
+
+    public final void onPause(Activity activity) {
+        i.d(activity, "activity");
+        log("onPause " + state);
+        // Cancels the collapse timer in every state. Only an open menu is also dismissed, which
+        // then asks for the whole view again.
+        handler.removeMessages(1);
+        switch (state) {
+            case MENU_SHOWING:
+                dismiss(activity, "3");
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void onResume(Activity activity) {
+        i.d(activity, "activity");
+        log("onResume " + state);
+        // Only the whole view restarts its 3000 ms collapse timer. Half and menu views are left as
+        // they were.
+        switch (state) {
+            case WHOLE_SHOWING:
+                handler.removeMessages(1);
+                handler.sendEmptyMessageDelayed(1, 3000L);
+                return;
+            default:
+                return;
+        }
+    }
+
+    // Only queries the debug mode; the message itself is not written anywhere.
+    private final void log(String str) {
+        QGLog.getDebugMod();
+    }
+
+    public final void createWholeView(Activity activity) {
+        i.d(activity, "activity");
+        log("createWholeView " + posX + ' ' + posY);
+        SDKDataManager dataManager = SDKDataManager.getInstance();
+        i.c(dataManager, "SDKDataManager.getInstance()");
+        // Needs user info and no float currently tracked. Repeated calls while a view is showing
+        // do nothing, so views never stack.
+        if (dataManager.getUserInfo() != null && state == FloatState.NO_SHOWING) {
+            com.qg.easyfloat.a_2.a_3 builder = com.qg.easyfloat.a_2.a.a(activity);
+            builder.c(com.qg.easyfloat.e.b_2.RESULT_HORIZONTAL);
+            builder.h(true);
+            // 8388611 is Gravity.START. The view is placed at the stored position.
+            builder.a(8388611, posX, posY);
+            builder.b(R.layout.qg_layout_floating_view, WholeViewInitializer.INSTANCE);
+            builder.d("1");
+            builder.e(WholeViewBuilder.INSTANCE);
+            builder.g();
+            return;
+        }
+        log("createWholeView return");
+    }
+
+    private final void createHalfView(Activity activity) {
+        log("createHalfView " + posX + ' ' + posY);
+        k alignRight = new k();
+        alignRight.a = false;
+        // The side is chosen by a fixed 500 px threshold on posX, not by screen width.
+        if (posX > 500) {
+            alignRight.a = true;
+        }
+        int screenWidth = com.qg.easyfloat.h.d_2.a.f(activity);
+        com.qg.easyfloat.a_2.a_3 builder = com.qg.easyfloat.a_2.a.a(activity);
+        builder.c(com.qg.easyfloat.e.b_2.RESULT_HORIZONTAL);
+        builder.h(true);
+        // On the right, x is screenWidth minus half of 55 dp. At density 3 with screenWidth 1080:
+        // 55 dp = 165 px, integer half 82, so x = 998.
+        builder.a(8388611, alignRight.a ? screenWidth - (DensityUtil.dpToPx(activity, 55.0f) / 2) : posX, posY);
+        // The side flag goes to the initializer so the icon matches the edge it is placed on.
+        builder.b(R.layout.qg_layout_hide_float, new HalfViewInitializer(alignRight));
+        builder.f(false);
+        builder.d("2");
+        builder.e(new HalfViewBuilder(activity));
+        builder.g();
+    }
+
+    /**
+     * Fills the half view. Taps on its icon are swallowed; touching down on the view is what
+     * restores the whole view.
+     */
+    static final class HalfViewInitializer implements com.qg.easyfloat.f.f {
+        final k $alignRight;
+
+        static final class IconClickIgnorer implements View.OnClickListener {
+            public static final IconClickIgnorer INSTANCE = new IconClickIgnorer();
+
+            @Override
+            public final void onClick(View view) {
+            }
+        }
+
+        HalfViewInitializer(k alignRight) {
+            this.$alignRight = alignRight;
+        }
+
+        @Override
+        public final void a(View view) {
+            ImageView imageView = (ImageView) view.findViewById(R.id.iv_icon);
+            imageView.setOnClickListener(IconClickIgnorer.INSTANCE);
+            imageView.setImageResource(this.$alignRight.a ? R.drawable.qg_float_main_icon_half_rs : R.drawable.qg_float_main_icon_half_ls);
+        }
+    }
+
+    static final class HalfViewBuilder extends j implements l<com.qg.easyfloat.f.a_2.a_3, o> {
+        final Activity $activity;
+
+        final class HalfTouchCallback extends j implements p<View, MotionEvent, o> {
+            HalfTouchCallback() {
+                super(2);
+            }
+
+            @Override
+            public o d(View view, MotionEvent motionEvent) {
+                handleTouch(view, motionEvent);
+                return o.a;
+            }
+
+            public final void handleTouch(View view, MotionEvent motionEvent) {
+                i.d(view, "<anonymous parameter 0>");
+                i.d(motionEvent, "event");
+                // Action 0 is MotionEvent.ACTION_DOWN. The first touch dismisses tag "2" and
+                // rebuilds the whole view through dismiss.
+                if (motionEvent.getAction() == 0) {
+                    FloatManager.INSTANCE.dismiss(HalfViewBuilder.this.$activity, "2");
+                }
+            }
+        }
+
+        HalfViewBuilder(Activity activity) {
+            super(1);
+            this.$activity = activity;
+        }
+
+        @Override
+        public o c(com.qg.easyfloat.f.a_2.a_3 builder) {
+            configure(builder);
+            return o.a;
+        }
+
+        public final void configure(com.qg.easyfloat.f.a_2.a_3 builder) {
+            i.d(builder, "$receiver");
+            builder.d(HalfCreateCallback.INSTANCE);
+            builder.f(HalfShowCallback.INSTANCE);
+            builder.c(new HalfTouchCallback());
+        }
+    }
+
+    static final class HalfCreateCallback extends j implements q<Boolean, String, View, o> {
+        public static final HalfCreateCallback INSTANCE = new HalfCreateCallback();
+
+        HalfCreateCallback() {
+            super(3);
+        }
+
+        @Override
+        public o b(Boolean bool, String tag, View view) {
+            handleResult(bool.booleanValue(), tag, view);
+            return o.a;
+        }
+
+        public final void handleResult(boolean created, String tag, View view) {
+            FloatManager.INSTANCE.log("half create result: " + created);
+            // On a failed create the state keeps its previous value.
+            if (created) {
+                FloatManager.state = FloatState.HALF_SHOWING;
+            }
+        }
+    }
+
+    static final class HalfShowCallback extends j implements l<View, o> {
+        public static final HalfShowCallback INSTANCE = new HalfShowCallback();
+
+        HalfShowCallback() {
+            super(1);
+        }
+
+        @Override
+        public o c(View view) {
+            handleShow(view);
+            return o.a;
+        }
+
+        public final void handleShow(View view) {
+            i.d(view, "it");
+            FloatManager.INSTANCE.log("half show");
+            FloatManager.state = FloatState.HALF_SHOWING;
+        }
+    }
+
+    private final void createMenuView(Activity activity) {
+        log("createMenuView " + posX + ' ' + posY);
+        int alignRight;
+        if (posX > 500) {
+            alignRight = 1;
+        } else {
+            alignRight = 0;
+        }
+        int screenWidth = com.qg.easyfloat.h.d_2.a.f(activity);
+        com.qg.easyfloat.a_2.a_3 builder = com.qg.easyfloat.a_2.a.a(activity);
+        builder.c(com.qg.easyfloat.e.b_2.RESULT_HORIZONTAL);
+        builder.h(true);
+        // On the right, x is screenWidth minus 315 dp. At density 3 with screenWidth 1080: 1080 -
+        // 945 = 135.
+        builder.a(8388611, alignRight != 0 ? screenWidth - DensityUtil.dpToPx(activity, 315.0f) : posX, posY);
+        // Left and right layouts differ. Both must contain icon and ll_menu1 to ll_menu4, or the
+        // lookups in MenuViewInitializer fail.
+        builder.b(alignRight != 0 ? R.layout.qg_layout_menu_float_right : R.layout.qg_layout_menu_float_left, new MenuViewInitializer(activity));
+        builder.f(false);
+        builder.d("3");
+        builder.e(MenuViewBuilder.INSTANCE);
+        builder.g();
+    }
+
+    /**
+     * Wires the menu. The icon only closes it; each row closes it and then reports its number 1 to
+     * 4.
+     */
+    static final class MenuViewInitializer implements com.qg.easyfloat.f.f {
+        final Activity $activity;
+
+        MenuViewInitializer(Activity activity) {
+            this.$activity = activity;
+        }
+
+        @Override
+        public final void a(View view) {
+            ((ImageView) view.findViewById(R.id.icon)).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.$activity, "3");
+                }
+            });
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_menu1);
+            linearLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    // Dismisses before notifying, so the whole view has already been requested
+                    // when the listener runs. With no listener the click only closes the menu.
+                    FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.$activity, "3");
+                    MenuActionListener listener = FloatManager.menuActionListener;
+                    if (listener != null) {
+                        i.c(linearLayout, "this");
+                        listener.onItemAction(linearLayout, (short) 1);
+                    }
+                }
+            });
+            LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.ll_menu2);
+            linearLayout2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.$activity, "3");
+                    MenuActionListener listener = FloatManager.menuActionListener;
+                    if (listener != null) {
+                        i.c(linearLayout2, "this");
+                        listener.onItemAction(linearLayout2, (short) 2);
+                    }
+                }
+            });
+            LinearLayout linearLayout3 = (LinearLayout) view.findViewById(R.id.ll_menu3);
+            linearLayout3.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.$activity, "3");
+                    MenuActionListener listener = FloatManager.menuActionListener;
+                    if (listener != null) {
+                        i.c(linearLayout3, "this");
+                        listener.onItemAction(linearLayout3, (short) 3);
+                    }
+                }
+            });
+            LinearLayout linearLayout4 = (LinearLayout) view.findViewById(R.id.ll_menu4);
+            linearLayout4.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.$activity, "3");
+                    MenuActionListener listener = FloatManager.menuActionListener;
+                    if (listener != null) {
+                        i.c(linearLayout4, "this");
+                        listener.onItemAction(linearLayout4, (short) 4);
+                    }
+                }
+            });
+        }
+    }
+
+    static final class MenuViewBuilder extends j implements l<com.qg.easyfloat.f.a_2.a_3, o> {
+        public static final MenuViewBuilder INSTANCE = new MenuViewBuilder();
+
+        MenuViewBuilder() {
+            super(1);
+        }
+
+        @Override
+        public o c(com.qg.easyfloat.f.a_2.a_3 builder) {
+            configure(builder);
+            return o.a;
+        }
+
+        public final void configure(com.qg.easyfloat.f.a_2.a_3 builder) {
+            i.d(builder, "$receiver");
+            builder.d(MenuCreateCallback.INSTANCE);
+            builder.f(MenuShowCallback.INSTANCE);
+            // Menu touches do nothing here, so they neither start nor cancel the collapse timer.
+            builder.c(MenuTouchIgnorer.INSTANCE);
+        }
+    }
+
+    static final class MenuCreateCallback extends j implements q<Boolean, String, View, o> {
+        public static final MenuCreateCallback INSTANCE = new MenuCreateCallback();
+
+        MenuCreateCallback() {
+            super(3);
+        }
+
+        @Override
+        public o b(Boolean bool, String tag, View view) {
+            handleResult(bool.booleanValue(), tag, view);
+            return o.a;
+        }
+
+        public final void handleResult(boolean created, String tag, View view) {
+            FloatManager.INSTANCE.log("menu create result: " + created);
+            if (created) {
+                FloatManager.state = FloatState.MENU_SHOWING;
+            }
+        }
+    }
+
+    static final class MenuShowCallback extends j implements l<View, o> {
+        public static final MenuShowCallback INSTANCE = new MenuShowCallback();
+
+        MenuShowCallback() {
+            super(1);
+        }
+
+        @Override
+        public o c(View view) {
+            handleShow(view);
+            return o.a;
+        }
+
+        public final void handleShow(View view) {
+            i.d(view, "it");
+            FloatManager.INSTANCE.log("menu show");
+            FloatManager.state = FloatState.MENU_SHOWING;
+        }
+    }
+
+    static final class MenuTouchIgnorer extends j implements p<View, MotionEvent, o> {
+        public static final MenuTouchIgnorer INSTANCE = new MenuTouchIgnorer();
+
+        MenuTouchIgnorer() {
+            super(2);
+        }
+
+        @Override
+        public o d(View view, MotionEvent motionEvent) {
+            ignoreTouch(view, motionEvent);
+            return o.a;
+        }
+
+        public final void ignoreTouch(View view, MotionEvent motionEvent) {
+            i.d(view, "<anonymous parameter 0>");
+            i.d(motionEvent, "<anonymous parameter 1>");
+        }
+    }
+
+    static final class WholeViewInitializer implements com.qg.easyfloat.f.f {
+        public static final WholeViewInitializer INSTANCE = new WholeViewInitializer();
+
+        WholeViewInitializer() {
+        }
+
+        @Override
+        public final void a(View view) {
+            ((ImageView) view.findViewById(R.id.iv_icon)).setOnClickListener(FloatIconClickListener.INSTANCE);
+        }
+    }
+
+    static final class WholeViewBuilder extends j implements l<com.qg.easyfloat.f.a_2.a_3, o> {
+        public static final WholeViewBuilder INSTANCE = new WholeViewBuilder();
+
+        WholeViewBuilder() {
+            super(1);
+        }
+
+        @Override
+        public o c(com.qg.easyfloat.f.a_2.a_3 builder) {
+            configure(builder);
+            return o.a;
+        }
+
+        public final void configure(com.qg.easyfloat.f.a_2.a_3 builder) {
+            i.d(builder, "$receiver");
+            builder.d(WholeCreateCallback.INSTANCE);
+            builder.f(WholeShowCallback.INSTANCE);
+            builder.c(WholeTouchCallback.INSTANCE);
+            builder.b(WholeDragCallback.INSTANCE);
+        }
+    }
+
+    static final class WholeCreateCallback extends j implements q<Boolean, String, View, o> {
+        public static final WholeCreateCallback INSTANCE = new WholeCreateCallback();
+
+        WholeCreateCallback() {
+            super(3);
+        }
+
+        @Override
+        public o b(Boolean bool, String tag, View view) {
+            handleResult(bool.booleanValue(), tag, view);
+            return o.a;
+        }
+
+        public final void handleResult(boolean created, String tag, View view) {
+            FloatManager.INSTANCE.log("whole create result: " + created);
+            if (created) {
+                FloatManager.state = FloatState.WHOLE_SHOWING;
+                // Starts the 3000 ms countdown after which message 1 collapses the whole view into
+                // the half view.
+                FloatManager.handler.sendEmptyMessageDelayed(1, 3000);
+            }
+        }
+    }
+
+    static final class WholeShowCallback extends j implements l<View, o> {
+        public static final WholeShowCallback INSTANCE = new WholeShowCallback();
+
+        WholeShowCallback() {
+            super(1);
+        }
+
+        @Override
+        public o c(View view) {
+            handleShow(view);
+            return o.a;
+        }
+
+        public final void handleShow(View view) {
+            i.d(view, "it");
+            FloatManager.INSTANCE.log("whole show");
+            FloatManager.state = FloatState.WHOLE_SHOWING;
+            // Removes first so only one collapse message is pending after each show.
+            FloatManager.handler.removeMessages(1);
+            FloatManager.handler.sendEmptyMessageDelayed(1, 3000);
+        }
+    }
+
+    static final class WholeTouchCallback extends j implements p<View, MotionEvent, o> {
+        public static final WholeTouchCallback INSTANCE = new WholeTouchCallback();
+
+        WholeTouchCallback() {
+            super(2);
+        }
+
+        @Override
+        public o d(View view, MotionEvent motionEvent) {
+            handleTouch(view, motionEvent);
+            return o.a;
+        }
+
+        public final void handleTouch(View view, MotionEvent motionEvent) {
+            i.d(view, "<anonymous parameter 0>");
+            i.d(motionEvent, "event");
+            // Touching down cancels the collapse so the view cannot collapse during a drag. The
+            // drag-end callback restarts the timer.
+            if (motionEvent.getAction() == 0) {
+                FloatManager.INSTANCE.log("touch ACTION_DOWN");
+                FloatManager.handler.removeMessages(1);
+            }
+        }
+    }
+
+    static final class WholeDragCallback extends j implements l<View, o> {
+        public static final WholeDragCallback INSTANCE = new WholeDragCallback();
+
+        WholeDragCallback() {
+            super(1);
+        }
+
+        @Override
+        public o c(View view) {
+            handleDrag(view);
+            return o.a;
+        }
+
+        public final void handleDrag(View view) {
+            i.d(view, "it");
+            FloatManager.INSTANCE.log("dragEnd");
+            // getLocationOnScreen fills index 0 with x and index 1 with y.
+            int[] location = new int[2];
+            view.getLocationOnScreen(location);
+            // The stored position is where the next whole, half or menu view is placed.
+            FloatManager.posX = location[0];
+            FloatManager.posY = location[1];
+            // Restarts the full 3000 ms countdown from drag end.
+            FloatManager.handler.removeMessages(1);
+            FloatManager.handler.sendEmptyMessageDelayed(1, 3000);
+        }
+    }
+
+    static final class FloatIconClickListener implements View.OnClickListener {
+        public static final FloatIconClickListener INSTANCE = new FloatIconClickListener();
+
+        FloatIconClickListener() {
+        }
+
+        @Override
+        public final void onClick(View view) {
+            FloatManager.INSTANCE.log("onClick");
+            // With the menu disabled, the click goes only to the custom listener, if one is set.
+            // Nothing else happens and the whole view stays.
+            if (!SettingsHolder.getInstance().floatMenuEnabled) {
+                View.OnClickListener listener = FloatManager.customClickListener;
+                if (listener != null) {
+                    listener.onClick(view);
+                    return;
+                }
+                return;
+            }
+            Activity activity = GameSdk.getInstance().getActivity();
+            // Without a current activity no menu is built, but tag "1" is still passed on below.
+            if (activity != null) {
+                FloatManager.INSTANCE.createMenuView(activity);
+            }
+            com.qg.easyfloat.a_2.a.c("1", true);
+        }
+    }
+
+    public final MenuActionListener getMenuActionListener() {
+        return menuActionListener;
+    }
+
+    public final View.OnClickListener getCustomClickListener() {
+        return customClickListener;
+    }
+}
