@@ -1,11 +1,16 @@
 package com.torrora.android.sdk.billing;
 
 import android.app.Activity;
+import android.util.Log;
 
+import com.gaa.sdk.iap.IapResult;
 import com.gaa.sdk.iap.PurchaseClient;
 import com.gaa.sdk.iap.PurchaseClientStateListener;
+import com.gaa.sdk.iap.PurchaseData;
 import com.gaa.sdk.iap.PurchasesListener;
 import com.gaa.sdk.iap.PurchasesUpdatedListener;
+
+import java.util.List;
 
 public final class BillingManager implements PurchasesUpdatedListener {
     private final String TAG = BillingManager.class.getSimpleName();
@@ -61,6 +66,18 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
     public void connect(final Runnable runnable) {
         client.startConnection(new PurchaseClientStateListener() {
+            @Override
+            public void onSetupFinished(IapResult iapResult) {
+                if (iapResult.isSuccess()) {
+                    connected = true;
+                    runnable.run();
+                }
+            }
+
+            @Override
+            public void onServiceDisconnected() {
+                connected = false;
+            }
         });
     }
 
@@ -70,9 +87,20 @@ public final class BillingManager implements PurchasesUpdatedListener {
             @Override
             public void run() {
                 client.queryPurchasesAsync(type, new PurchasesListener() {
-
+                    @Override
+                    public void onPurchasesResponse(IapResult iapResult, List<PurchaseData> purchases) {
+                        Log.d(TAG, "queryPurchases " + type + ": " + iapResult.getResponseCode() + ", "
+                                + (purchases == null ? 0 : purchases.size()) + " purchases in "
+                                + (System.currentTimeMillis() - startTime) + " ms");
+                    }
                 });
             }
         });
+    }
+
+    @Override
+    public void onPurchasesUpdated(IapResult iapResult, List<PurchaseData> purchases) {
+        Log.d(TAG, "onPurchasesUpdated: " + iapResult.getResponseCode() + ", "
+                + (purchases == null ? 0 : purchases.size()) + " purchases");
     }
 }
