@@ -154,8 +154,6 @@ public final class a_3 {
                 return false;
             }
             MarginLayoutParams params = (MarginLayoutParams) getLayoutParams();
-            float dx = event.getRawX() - downX;
-            float dy = event.getRawY() - downY;
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     downX = event.getRawX();
@@ -165,6 +163,8 @@ public final class a_3 {
                     dragging = false;
                     break;
                 case MotionEvent.ACTION_MOVE:
+                    float dx = event.getRawX() - downX;
+                    float dy = event.getRawY() - downY;
                     if (dragging || Math.hypot(dx, dy) > touchSlop) {
                         dragging = true;
                         moveTo(params, startX + (int) dx, startY + (int) dy);
