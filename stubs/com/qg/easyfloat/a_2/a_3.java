@@ -14,8 +14,8 @@ import android.widget.FrameLayout;
 import com.qg.easyfloat.e.b_2;
 import com.qg.easyfloat.f.f;
 
-import d.o;
-import d.s.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class a_3 {
     private final Activity activity;
@@ -26,7 +26,7 @@ public final class a_3 {
     private f initializer;
     private b_2 sidePattern;
     private String tag;
-    private l<com.qg.easyfloat.f.a_2.a_3, o> registration;
+    private Function1<com.qg.easyfloat.f.a_2.a_3, Unit> registration;
     private boolean dragEnable = true;
     private boolean immersionStatusBar;
 
@@ -58,7 +58,7 @@ public final class a_3 {
         return this;
     }
 
-    public a_3 e(l<com.qg.easyfloat.f.a_2.a_3, o> registration) {
+    public a_3 e(Function1<com.qg.easyfloat.f.a_2.a_3, Unit> registration) {
         this.registration = registration;
         return this;
     }
@@ -72,11 +72,11 @@ public final class a_3 {
     public void g() {
         com.qg.easyfloat.f.a_2.a_3 callbacks = new com.qg.easyfloat.f.a_2.a_3();
         if (registration != null) {
-            registration.c(callbacks);
+            registration.invoke(callbacks);
         }
         if (a.floats.containsKey(tag)) {
             if (callbacks.createResult != null) {
-                callbacks.createResult.b(false, tag, null);
+                callbacks.createResult.invoke(false, tag, null);
             }
             return;
         }
@@ -97,10 +97,10 @@ public final class a_3 {
         parent.addView(floatView, params);
         a.floats.put(tag, floatView);
         if (callbacks.createResult != null) {
-            callbacks.createResult.b(true, tag, floatView);
+            callbacks.createResult.invoke(true, tag, floatView);
         }
         if (callbacks.show != null) {
-            callbacks.show.c(floatView);
+            callbacks.show.invoke(floatView);
         }
     }
 
@@ -132,7 +132,7 @@ public final class a_3 {
         @Override
         public boolean dispatchTouchEvent(MotionEvent event) {
             if (callbacks.touch != null) {
-                callbacks.touch.d(this, event);
+                callbacks.touch.invoke(this, event);
             }
             return super.dispatchTouchEvent(event);
         }
@@ -179,7 +179,7 @@ public final class a_3 {
                             moveTo(params, left ? 0 : parentWidth - getWidth(), params.topMargin);
                         }
                         if (callbacks.dragEnd != null) {
-                            callbacks.dragEnd.c(this);
+                            callbacks.dragEnd.invoke(this);
                         }
                     }
                     break;

@@ -4,33 +4,33 @@ package com.qg.easyfloat.f.a_2;
 import android.view.MotionEvent;
 import android.view.View;
 
-import d.o;
-import d.s.b.l;
-import d.s.b.p;
-import d.s.b.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class a_3 {
     /** Created or not, the float's tag, and its view (null when not created). */
-    public q<Boolean, String, View, o> createResult;
-    public l<View, o> show;
+    public Function3<Boolean, String, View, Unit> createResult;
+    public Function1<View, Unit> show;
     /** Every touch on the float, its children's included. */
-    public p<View, MotionEvent, o> touch;
+    public Function2<View, MotionEvent, Unit> touch;
     /** The finger lifted after moving the float. */
-    public l<View, o> dragEnd;
+    public Function1<View, Unit> dragEnd;
 
-    public void d(q<Boolean, String, View, o> createResult) {
+    public void d(Function3<Boolean, String, View, Unit> createResult) {
         this.createResult = createResult;
     }
 
-    public void f(l<View, o> show) {
+    public void f(Function1<View, Unit> show) {
         this.show = show;
     }
 
-    public void c(p<View, MotionEvent, o> touch) {
+    public void c(Function2<View, MotionEvent, Unit> touch) {
         this.touch = touch;
     }
 
-    public void b(l<View, o> dragEnd) {
+    public void b(Function1<View, Unit> dragEnd) {
         this.dragEnd = dragEnd;
     }
 }

@@ -9,8 +9,8 @@ import com.torrora.android.sdk.billing.BillingManager;
 import com.torrora.android.sdk.presenter.AgreementPresenter;
 import com.torrora.android.sdk.mvp.MvpBaseActivity;
 
-import d.s.c.f;
-import d.s.c.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Pay129Activity extends MvpBaseActivity<AgreementPresenter> implements BillingManager.BillingCallback, AgreementPresenter.AgreementView {
     private BillingManager oneStorePurchaseManager;
@@ -32,11 +32,11 @@ public final class Pay129Activity extends MvpBaseActivity<AgreementPresenter> im
 
         String skuType = getIntent().getStringExtra("skuType");
         // A missing skuType or any value other than "subs" keeps the default "inapp".
-        if (skuType != null && i.a(skuType, "subs")) {
+        if (skuType != null && Intrinsics.areEqual(skuType, "subs")) {
             // Subscriptions are handled as the "auto" product type
             this.purchaseType = "auto";
         }
-        i.b(getIntent().getStringExtra("goodsId"));
+        Intrinsics.checkNotNull(getIntent().getStringExtra("goodsId"));
         getIntent().getStringExtra("gameOrderId");
         // This activity serves as both the host and the callback that receives onReady.
         this.oneStorePurchaseManager = new BillingManager(this, this);
@@ -64,16 +64,16 @@ public final class Pay129Activity extends MvpBaseActivity<AgreementPresenter> im
         }
 
         public final void launch(Activity activity, String goodsId, String skuType) {
-            i.d(activity, "activity");
-            i.d(goodsId, "goodsId");
-            i.d(skuType, "skuType");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(goodsId, "goodsId");
+            Intrinsics.checkNotNullParameter(skuType, "skuType");
             Intent intent = new Intent(activity, Pay129Activity.class);
             intent.putExtra("goodsId", goodsId);
             intent.putExtra("skuType", skuType);
             activity.startActivity(intent);
         }
 
-        public Companion(f fVar) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

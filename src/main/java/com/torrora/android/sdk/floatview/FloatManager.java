@@ -14,13 +14,13 @@ import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.tools.DensityUtil;
 import com.torrora.android.sdk.utils.log.QGLog;
 
-import d.o;
-import d.s.b.l;
-import d.s.b.p;
-import d.s.b.q;
-import d.s.c.i;
-import d.s.c.j;
-import d.s.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 // Float tags: "1" is the whole view, "2" the half view, "3" the menu.
 public final class FloatManager {
@@ -44,7 +44,7 @@ public final class FloatManager {
     private static final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            i.d(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             super.handleMessage(msg);
             if (msg.what == 1) {
                 // Drops any other queued message 1 so that one timer expiry creates the half view
@@ -88,7 +88,7 @@ public final class FloatManager {
     }
 
     public final void initPosY(Activity activity) {
-        i.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Integer division: a value of 1000 gives posY 333.
         posY = com.qg.easyfloat.h.d_2.a.d(activity) / 3;
     }
@@ -110,7 +110,7 @@ public final class FloatManager {
     }
 
     public final void onPause(Activity activity) {
-        i.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         log("onPause " + state);
         // Cancels the collapse timer in every state. Only an open menu is also dismissed, which
         // then asks for the whole view again.
@@ -125,7 +125,7 @@ public final class FloatManager {
     }
 
     public final void onResume(Activity activity) {
-        i.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         log("onResume " + state);
         // Only the whole view restarts its 3000 ms collapse timer. Half and menu views are left as
         // they were.
@@ -145,10 +145,10 @@ public final class FloatManager {
     }
 
     public final void createWholeView(Activity activity) {
-        i.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         log("createWholeView " + posX + ' ' + posY);
         SDKDataManager dataManager = SDKDataManager.getInstance();
-        i.c(dataManager, "SDKDataManager.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(dataManager, "SDKDataManager.getInstance()");
         // Needs user info and no float currently tracked. Repeated calls while a view is showing
         // do nothing, so views never stack.
         if (dataManager.getUserInfo() != null && state == FloatState.NO_SHOWING) {
@@ -168,11 +168,11 @@ public final class FloatManager {
 
     private final void createHalfView(Activity activity) {
         log("createHalfView " + posX + ' ' + posY);
-        k alignRight = new k();
-        alignRight.a = false;
+        Ref.BooleanRef alignRight = new Ref.BooleanRef();
+        alignRight.element = false;
         // The side is chosen by a fixed 500 px threshold on posX, not by screen width.
         if (posX > 500) {
-            alignRight.a = true;
+            alignRight.element = true;
         }
         int screenWidth = com.qg.easyfloat.h.d_2.a.f(activity);
         com.qg.easyfloat.a_2.a_3 builder = com.qg.easyfloat.a_2.a.a(activity);
@@ -180,7 +180,7 @@ public final class FloatManager {
         builder.h(true);
         // On the right, x is screenWidth minus half of 55 dp. At density 3 with screenWidth 1080:
         // 55 dp = 165 px, integer half 82, so x = 998.
-        builder.a(8388611, alignRight.a ? screenWidth - (DensityUtil.dpToPx(activity, 55.0f) / 2) : posX, posY);
+        builder.a(8388611, alignRight.element ? screenWidth - (DensityUtil.dpToPx(activity, 55.0f) / 2) : posX, posY);
         // The side flag goes to the initializer so the icon matches the edge it is placed on.
         builder.b(R.layout.qg_layout_hide_float, new HalfViewInitializer(alignRight));
         builder.f(false);
@@ -194,7 +194,7 @@ public final class FloatManager {
      * restores the whole view.
      */
     static final class HalfViewInitializer implements com.qg.easyfloat.f.f {
-        final k $alignRight;
+        final Ref.BooleanRef $alignRight;
 
         static final class IconClickIgnorer implements View.OnClickListener {
             public static final IconClickIgnorer INSTANCE = new IconClickIgnorer();
@@ -204,7 +204,7 @@ public final class FloatManager {
             }
         }
 
-        HalfViewInitializer(k alignRight) {
+        HalfViewInitializer(Ref.BooleanRef alignRight) {
             this.$alignRight = alignRight;
         }
 
@@ -212,27 +212,27 @@ public final class FloatManager {
         public final void a(View view) {
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_icon);
             imageView.setOnClickListener(IconClickIgnorer.INSTANCE);
-            imageView.setImageResource(this.$alignRight.a ? R.drawable.qg_float_main_icon_half_rs : R.drawable.qg_float_main_icon_half_ls);
+            imageView.setImageResource(this.$alignRight.element ? R.drawable.qg_float_main_icon_half_rs : R.drawable.qg_float_main_icon_half_ls);
         }
     }
 
-    static final class HalfViewBuilder extends j implements l<com.qg.easyfloat.f.a_2.a_3, o> {
+    static final class HalfViewBuilder extends Lambda<Unit> implements Function1<com.qg.easyfloat.f.a_2.a_3, Unit> {
         final Activity $activity;
 
-        final class HalfTouchCallback extends j implements p<View, MotionEvent, o> {
+        final class HalfTouchCallback extends Lambda<Unit> implements Function2<View, MotionEvent, Unit> {
             HalfTouchCallback() {
                 super(2);
             }
 
             @Override
-            public o d(View view, MotionEvent motionEvent) {
+            public Unit invoke(View view, MotionEvent motionEvent) {
                 handleTouch(view, motionEvent);
-                return o.a;
+                return Unit.INSTANCE;
             }
 
             public final void handleTouch(View view, MotionEvent motionEvent) {
-                i.d(view, "<anonymous parameter 0>");
-                i.d(motionEvent, "event");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(motionEvent, "event");
                 // Action 0 is MotionEvent.ACTION_DOWN. The first touch dismisses tag "2" and
                 // rebuilds the whole view through dismiss.
                 if (motionEvent.getAction() == 0) {
@@ -247,20 +247,20 @@ public final class FloatManager {
         }
 
         @Override
-        public o c(com.qg.easyfloat.f.a_2.a_3 builder) {
+        public Unit invoke(com.qg.easyfloat.f.a_2.a_3 builder) {
             configure(builder);
-            return o.a;
+            return Unit.INSTANCE;
         }
 
         public final void configure(com.qg.easyfloat.f.a_2.a_3 builder) {
-            i.d(builder, "$receiver");
+            Intrinsics.checkNotNullParameter(builder, "$receiver");
             builder.d(HalfCreateCallback.INSTANCE);
             builder.f(HalfShowCallback.INSTANCE);
             builder.c(new HalfTouchCallback());
         }
     }
 
-    static final class HalfCreateCallback extends j implements q<Boolean, String, View, o> {
+    static final class HalfCreateCallback extends Lambda<Unit> implements Function3<Boolean, String, View, Unit> {
         public static final HalfCreateCallback INSTANCE = new HalfCreateCallback();
 
         HalfCreateCallback() {
@@ -268,9 +268,9 @@ public final class FloatManager {
         }
 
         @Override
-        public o b(Boolean bool, String tag, View view) {
+        public Unit invoke(Boolean bool, String tag, View view) {
             handleResult(bool.booleanValue(), tag, view);
-            return o.a;
+            return Unit.INSTANCE;
         }
 
         public final void handleResult(boolean created, String tag, View view) {
@@ -282,7 +282,7 @@ public final class FloatManager {
         }
     }
 
-    static final class HalfShowCallback extends j implements l<View, o> {
+    static final class HalfShowCallback extends Lambda<Unit> implements Function1<View, Unit> {
         public static final HalfShowCallback INSTANCE = new HalfShowCallback();
 
         HalfShowCallback() {
@@ -290,13 +290,13 @@ public final class FloatManager {
         }
 
         @Override
-        public o c(View view) {
+        public Unit invoke(View view) {
             handleShow(view);
-            return o.a;
+            return Unit.INSTANCE;
         }
 
         public final void handleShow(View view) {
-            i.d(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             FloatManager.INSTANCE.log("half show");
             FloatManager.state = FloatState.HALF_SHOWING;
         }
@@ -354,7 +354,7 @@ public final class FloatManager {
                     FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.$activity, "3");
                     MenuActionListener listener = FloatManager.menuActionListener;
                     if (listener != null) {
-                        i.c(linearLayout, "this");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "this");
                         listener.onItemAction(linearLayout, (short) 1);
                     }
                 }
@@ -366,7 +366,7 @@ public final class FloatManager {
                     FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.$activity, "3");
                     MenuActionListener listener = FloatManager.menuActionListener;
                     if (listener != null) {
-                        i.c(linearLayout2, "this");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout2, "this");
                         listener.onItemAction(linearLayout2, (short) 2);
                     }
                 }
@@ -378,7 +378,7 @@ public final class FloatManager {
                     FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.$activity, "3");
                     MenuActionListener listener = FloatManager.menuActionListener;
                     if (listener != null) {
-                        i.c(linearLayout3, "this");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout3, "this");
                         listener.onItemAction(linearLayout3, (short) 3);
                     }
                 }
@@ -390,7 +390,7 @@ public final class FloatManager {
                     FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.$activity, "3");
                     MenuActionListener listener = FloatManager.menuActionListener;
                     if (listener != null) {
-                        i.c(linearLayout4, "this");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout4, "this");
                         listener.onItemAction(linearLayout4, (short) 4);
                     }
                 }
@@ -398,7 +398,7 @@ public final class FloatManager {
         }
     }
 
-    static final class MenuViewBuilder extends j implements l<com.qg.easyfloat.f.a_2.a_3, o> {
+    static final class MenuViewBuilder extends Lambda<Unit> implements Function1<com.qg.easyfloat.f.a_2.a_3, Unit> {
         public static final MenuViewBuilder INSTANCE = new MenuViewBuilder();
 
         MenuViewBuilder() {
@@ -406,13 +406,13 @@ public final class FloatManager {
         }
 
         @Override
-        public o c(com.qg.easyfloat.f.a_2.a_3 builder) {
+        public Unit invoke(com.qg.easyfloat.f.a_2.a_3 builder) {
             configure(builder);
-            return o.a;
+            return Unit.INSTANCE;
         }
 
         public final void configure(com.qg.easyfloat.f.a_2.a_3 builder) {
-            i.d(builder, "$receiver");
+            Intrinsics.checkNotNullParameter(builder, "$receiver");
             builder.d(MenuCreateCallback.INSTANCE);
             builder.f(MenuShowCallback.INSTANCE);
             // Menu touches do nothing here, so they neither start nor cancel the collapse timer.
@@ -420,7 +420,7 @@ public final class FloatManager {
         }
     }
 
-    static final class MenuCreateCallback extends j implements q<Boolean, String, View, o> {
+    static final class MenuCreateCallback extends Lambda<Unit> implements Function3<Boolean, String, View, Unit> {
         public static final MenuCreateCallback INSTANCE = new MenuCreateCallback();
 
         MenuCreateCallback() {
@@ -428,9 +428,9 @@ public final class FloatManager {
         }
 
         @Override
-        public o b(Boolean bool, String tag, View view) {
+        public Unit invoke(Boolean bool, String tag, View view) {
             handleResult(bool.booleanValue(), tag, view);
-            return o.a;
+            return Unit.INSTANCE;
         }
 
         public final void handleResult(boolean created, String tag, View view) {
@@ -441,7 +441,7 @@ public final class FloatManager {
         }
     }
 
-    static final class MenuShowCallback extends j implements l<View, o> {
+    static final class MenuShowCallback extends Lambda<Unit> implements Function1<View, Unit> {
         public static final MenuShowCallback INSTANCE = new MenuShowCallback();
 
         MenuShowCallback() {
@@ -449,19 +449,19 @@ public final class FloatManager {
         }
 
         @Override
-        public o c(View view) {
+        public Unit invoke(View view) {
             handleShow(view);
-            return o.a;
+            return Unit.INSTANCE;
         }
 
         public final void handleShow(View view) {
-            i.d(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             FloatManager.INSTANCE.log("menu show");
             FloatManager.state = FloatState.MENU_SHOWING;
         }
     }
 
-    static final class MenuTouchIgnorer extends j implements p<View, MotionEvent, o> {
+    static final class MenuTouchIgnorer extends Lambda<Unit> implements Function2<View, MotionEvent, Unit> {
         public static final MenuTouchIgnorer INSTANCE = new MenuTouchIgnorer();
 
         MenuTouchIgnorer() {
@@ -469,14 +469,14 @@ public final class FloatManager {
         }
 
         @Override
-        public o d(View view, MotionEvent motionEvent) {
+        public Unit invoke(View view, MotionEvent motionEvent) {
             ignoreTouch(view, motionEvent);
-            return o.a;
+            return Unit.INSTANCE;
         }
 
         public final void ignoreTouch(View view, MotionEvent motionEvent) {
-            i.d(view, "<anonymous parameter 0>");
-            i.d(motionEvent, "<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(motionEvent, "<anonymous parameter 1>");
         }
     }
 
@@ -492,7 +492,7 @@ public final class FloatManager {
         }
     }
 
-    static final class WholeViewBuilder extends j implements l<com.qg.easyfloat.f.a_2.a_3, o> {
+    static final class WholeViewBuilder extends Lambda<Unit> implements Function1<com.qg.easyfloat.f.a_2.a_3, Unit> {
         public static final WholeViewBuilder INSTANCE = new WholeViewBuilder();
 
         WholeViewBuilder() {
@@ -500,13 +500,13 @@ public final class FloatManager {
         }
 
         @Override
-        public o c(com.qg.easyfloat.f.a_2.a_3 builder) {
+        public Unit invoke(com.qg.easyfloat.f.a_2.a_3 builder) {
             configure(builder);
-            return o.a;
+            return Unit.INSTANCE;
         }
 
         public final void configure(com.qg.easyfloat.f.a_2.a_3 builder) {
-            i.d(builder, "$receiver");
+            Intrinsics.checkNotNullParameter(builder, "$receiver");
             builder.d(WholeCreateCallback.INSTANCE);
             builder.f(WholeShowCallback.INSTANCE);
             builder.c(WholeTouchCallback.INSTANCE);
@@ -514,7 +514,7 @@ public final class FloatManager {
         }
     }
 
-    static final class WholeCreateCallback extends j implements q<Boolean, String, View, o> {
+    static final class WholeCreateCallback extends Lambda<Unit> implements Function3<Boolean, String, View, Unit> {
         public static final WholeCreateCallback INSTANCE = new WholeCreateCallback();
 
         WholeCreateCallback() {
@@ -522,9 +522,9 @@ public final class FloatManager {
         }
 
         @Override
-        public o b(Boolean bool, String tag, View view) {
+        public Unit invoke(Boolean bool, String tag, View view) {
             handleResult(bool.booleanValue(), tag, view);
-            return o.a;
+            return Unit.INSTANCE;
         }
 
         public final void handleResult(boolean created, String tag, View view) {
@@ -538,7 +538,7 @@ public final class FloatManager {
         }
     }
 
-    static final class WholeShowCallback extends j implements l<View, o> {
+    static final class WholeShowCallback extends Lambda<Unit> implements Function1<View, Unit> {
         public static final WholeShowCallback INSTANCE = new WholeShowCallback();
 
         WholeShowCallback() {
@@ -546,13 +546,13 @@ public final class FloatManager {
         }
 
         @Override
-        public o c(View view) {
+        public Unit invoke(View view) {
             handleShow(view);
-            return o.a;
+            return Unit.INSTANCE;
         }
 
         public final void handleShow(View view) {
-            i.d(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             FloatManager.INSTANCE.log("whole show");
             FloatManager.state = FloatState.WHOLE_SHOWING;
             // Removes first so only one collapse message is pending after each show.
@@ -561,7 +561,7 @@ public final class FloatManager {
         }
     }
 
-    static final class WholeTouchCallback extends j implements p<View, MotionEvent, o> {
+    static final class WholeTouchCallback extends Lambda<Unit> implements Function2<View, MotionEvent, Unit> {
         public static final WholeTouchCallback INSTANCE = new WholeTouchCallback();
 
         WholeTouchCallback() {
@@ -569,14 +569,14 @@ public final class FloatManager {
         }
 
         @Override
-        public o d(View view, MotionEvent motionEvent) {
+        public Unit invoke(View view, MotionEvent motionEvent) {
             handleTouch(view, motionEvent);
-            return o.a;
+            return Unit.INSTANCE;
         }
 
         public final void handleTouch(View view, MotionEvent motionEvent) {
-            i.d(view, "<anonymous parameter 0>");
-            i.d(motionEvent, "event");
+            Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(motionEvent, "event");
             // Touching down cancels the collapse so the view cannot collapse during a drag. The
             // drag-end callback restarts the timer.
             if (motionEvent.getAction() == 0) {
@@ -586,7 +586,7 @@ public final class FloatManager {
         }
     }
 
-    static final class WholeDragCallback extends j implements l<View, o> {
+    static final class WholeDragCallback extends Lambda<Unit> implements Function1<View, Unit> {
         public static final WholeDragCallback INSTANCE = new WholeDragCallback();
 
         WholeDragCallback() {
@@ -594,13 +594,13 @@ public final class FloatManager {
         }
 
         @Override
-        public o c(View view) {
+        public Unit invoke(View view) {
             handleDrag(view);
-            return o.a;
+            return Unit.INSTANCE;
         }
 
         public final void handleDrag(View view) {
-            i.d(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             FloatManager.INSTANCE.log("dragEnd");
             // getLocationOnScreen fills index 0 with x and index 1 with y.
             int[] location = new int[2];

@@ -2,7 +2,7 @@ package com.torrora.android.sdk.presenter;
 
 import com.torrora.android.sdk.mvp.BasePresenter;
 
-import d.s.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Agreement Presenter
@@ -16,6 +16,6 @@ public final class AgreementPresenter extends BasePresenter<AgreementPresenter.A
     public interface AgreementView {}
     public AgreementPresenter(AgreementView view) {
         super(view);
-        i.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -14,8 +14,8 @@ import com.torrora.android.sdk.SDKImpl;
 import com.torrora.android.sdk.activity.HWWebViewActivity;
 import com.torrora.android.sdk.floatview.SDKDataManager;
 
-import d.s.c.i;
-import d.x.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.lang.ref.WeakReference;
 
@@ -31,14 +31,14 @@ public final class AgreementSpan extends ClickableSpan {
     private WeakReference<Activity> activityRef;
 
     public AgreementSpan(Activity activity, int spanType) {
-        i.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.spanType = spanType;
         activityRef = new WeakReference<>(activity);
     }
 
     @Override
     public void onClick(View widget) {
-        i.d(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         // Type 1 opens the agreement and type 2 the privacy text. Any other type, or an empty
         // text, makes a click do nothing.
         if (1 == spanType) {
@@ -46,10 +46,10 @@ public final class AgreementSpan extends ClickableSpan {
                 Activity activity = activityRef.get();
                 if (activity != null) {
                     String str = SDKDataManager.getInstance().agreement;
-                    i.c(str, "SDKDataManager.getInstance().agreement");
+                    Intrinsics.checkNotNullExpressionValue(str, "SDKDataManager.getInstance().agreement");
                     // Text that passes the "http" check is opened as a URL. Anything else is shown
                     // as inline content.
-                    if (g.i(str, "http", false, 2, null)) {
+                    if (StringsKt.startsWith(str, "http", false)) {
                         HWWebViewActivity.startWithUrl(activity, activity.getString(R.string.qg_agreement_service), SDKDataManager.getInstance().agreement);
                     } else {
                         HWWebViewActivity.startWithContent(activity, activity.getString(R.string.qg_agreement_service), SDKDataManager.getInstance().agreement);
@@ -60,8 +60,8 @@ public final class AgreementSpan extends ClickableSpan {
             Activity activity = activityRef.get();
             if (activity != null) {
                 String str = SDKDataManager.getInstance().privacy;
-                i.c(str, "SDKDataManager.getInstance().privacy");
-                if (g.i(str, "http", false, 2, null)) {
+                Intrinsics.checkNotNullExpressionValue(str, "SDKDataManager.getInstance().privacy");
+                if (StringsKt.startsWith(str, "http", false)) {
                     HWWebViewActivity.startWithUrl(activity, activity.getString(R.string.qg_agreement_policy), SDKDataManager.getInstance().privacy);
                 } else {
                     HWWebViewActivity.startWithContent(activity, activity.getString(R.string.qg_agreement_policy), SDKDataManager.getInstance().privacy);
@@ -72,11 +72,11 @@ public final class AgreementSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        i.d(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // The defaults are applied first so that the color and underline set below replace them.
         super.updateDrawState(ds);
         SDKImpl sdkImpl = SDKImpl.getInstance();
-        i.c(sdkImpl, "SDKImpl.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(sdkImpl, "SDKImpl.getInstance()");
         Context context = sdkImpl.getContext();
         // Without an SDK context the color set by super stays, but the underline is still removed.
         if (context != null) {
