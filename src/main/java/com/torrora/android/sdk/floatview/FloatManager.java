@@ -9,6 +9,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.qg.easyfloat.EasyFloat;
+import com.qg.easyfloat.enums.SidePattern;
+import com.qg.easyfloat.interfaces.FloatCallbacks;
+import com.qg.easyfloat.interfaces.OnInvokeView;
+import com.qg.easyfloat.utils.DisplayUtils;
 import com.torrora.android.sdk.GameSdk;
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.tools.DensityUtil;
@@ -56,7 +61,7 @@ public final class FloatManager {
                 if (activity != null) {
                     INSTANCE.createHalfView(activity);
                 }
-                com.qg.easyfloat.a_2.a.c("1", true);
+                EasyFloat.dismiss("1", true);
             }
         }
     };
@@ -69,8 +74,8 @@ public final class FloatManager {
      * NO_SHOWING, so without this the whole view would not return.
      */
     private final void dismiss(Activity activity, String tag) {
-        com.qg.easyfloat.a_2.a.b(tag);
-        com.qg.easyfloat.a_2.a.c(tag, true);
+        EasyFloat.hide(tag);
+        EasyFloat.dismiss(tag, true);
         state = FloatState.NO_SHOWING;
         createWholeView(activity);
     }
@@ -80,17 +85,17 @@ public final class FloatManager {
         // Cancels the pending collapse first. A delayed message 1 would otherwise build the half
         // view again after everything was hidden.
         handler.removeMessages(1);
-        com.qg.easyfloat.a_2.a.b("1");
-        com.qg.easyfloat.a_2.a.c("1", true);
-        com.qg.easyfloat.a_2.a.c("2", true);
-        com.qg.easyfloat.a_2.a.c("3", true);
+        EasyFloat.hide("1");
+        EasyFloat.dismiss("1", true);
+        EasyFloat.dismiss("2", true);
+        EasyFloat.dismiss("3", true);
         state = FloatState.NO_SHOWING;
     }
 
     public final void initPosY(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Integer division: a value of 1000 gives posY 333.
-        posY = com.qg.easyfloat.h.d_2.a.d(activity) / 3;
+        posY = DisplayUtils.getScreenHeight(activity) / 3;
     }
 
     public final void reset() {
@@ -98,7 +103,7 @@ public final class FloatManager {
         hideAll();
         // Horizontal position goes back to 0, so the next whole view starts on the left.
         posX = 0;
-        posY = com.qg.easyfloat.h.d_2.a.d(GameSdk.getInstance().getActivity()) / 3;
+        posY = DisplayUtils.getScreenHeight(GameSdk.getInstance().getActivity()) / 3;
     }
 
     public final void setCustomClickListener(View.OnClickListener onClickListener) {
@@ -152,15 +157,15 @@ public final class FloatManager {
         // Needs user info and no float currently tracked. Repeated calls while a view is showing
         // do nothing, so views never stack.
         if (dataManager.getUserInfo() != null && state == FloatState.NO_SHOWING) {
-            com.qg.easyfloat.a_2.a_3 builder = com.qg.easyfloat.a_2.a.a(activity);
-            builder.c(com.qg.easyfloat.e.b_2.RESULT_HORIZONTAL);
-            builder.h(true);
+            EasyFloat.Builder builder = EasyFloat.with(activity);
+            builder.setSidePattern(SidePattern.RESULT_HORIZONTAL);
+            builder.setImmersionStatusBar(true);
             // 8388611 is Gravity.START. The view is placed at the stored position.
-            builder.a(8388611, posX, posY);
-            builder.b(R.layout.qg_layout_floating_view, WholeViewInitializer.INSTANCE);
-            builder.d("1");
-            builder.e(WholeViewBuilder.INSTANCE);
-            builder.g();
+            builder.setGravity(8388611, posX, posY);
+            builder.setLayout(R.layout.qg_layout_floating_view, WholeViewInitializer.INSTANCE);
+            builder.setTag("1");
+            builder.registerCallback(WholeViewCallbacks.INSTANCE);
+            builder.show();
             return;
         }
         log("createWholeView return");
@@ -174,26 +179,26 @@ public final class FloatManager {
         if (posX > 500) {
             alignRight.element = true;
         }
-        int screenWidth = com.qg.easyfloat.h.d_2.a.f(activity);
-        com.qg.easyfloat.a_2.a_3 builder = com.qg.easyfloat.a_2.a.a(activity);
-        builder.c(com.qg.easyfloat.e.b_2.RESULT_HORIZONTAL);
-        builder.h(true);
+        int screenWidth = DisplayUtils.getScreenWidth(activity);
+        EasyFloat.Builder builder = EasyFloat.with(activity);
+        builder.setSidePattern(SidePattern.RESULT_HORIZONTAL);
+        builder.setImmersionStatusBar(true);
         // On the right, x is screenWidth minus half of 55 dp. At density 3 with screenWidth 1080:
         // 55 dp = 165 px, integer half 82, so x = 998.
-        builder.a(8388611, alignRight.element ? screenWidth - (DensityUtil.dpToPx(activity, 55.0f) / 2) : posX, posY);
+        builder.setGravity(8388611, alignRight.element ? screenWidth - (DensityUtil.dpToPx(activity, 55.0f) / 2) : posX, posY);
         // The side flag goes to the initializer so the icon matches the edge it is placed on.
-        builder.b(R.layout.qg_layout_hide_float, new HalfViewInitializer(alignRight));
-        builder.f(false);
-        builder.d("2");
-        builder.e(new HalfViewBuilder(activity));
-        builder.g();
+        builder.setLayout(R.layout.qg_layout_hide_float, new HalfViewInitializer(alignRight));
+        builder.setDragEnable(false);
+        builder.setTag("2");
+        builder.registerCallback(new HalfViewCallbacks(activity));
+        builder.show();
     }
 
     /**
      * Fills the half view. Taps on its icon are swallowed; touching down on the view is what
      * restores the whole view.
      */
-    static final class HalfViewInitializer implements com.qg.easyfloat.f.f {
+    static final class HalfViewInitializer implements OnInvokeView {
         final Ref.BooleanRef $alignRight;
 
         static final class IconClickIgnorer implements View.OnClickListener {
@@ -209,14 +214,14 @@ public final class FloatManager {
         }
 
         @Override
-        public final void a(View view) {
+        public final void invoke(View view) {
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_icon);
             imageView.setOnClickListener(IconClickIgnorer.INSTANCE);
             imageView.setImageResource(this.$alignRight.element ? R.drawable.qg_float_main_icon_half_rs : R.drawable.qg_float_main_icon_half_ls);
         }
     }
 
-    static final class HalfViewBuilder extends Lambda<Unit> implements Function1<com.qg.easyfloat.f.a_2.a_3, Unit> {
+    static final class HalfViewCallbacks extends Lambda<Unit> implements Function1<FloatCallbacks, Unit> {
         final Activity $activity;
 
         final class HalfTouchCallback extends Lambda<Unit> implements Function2<View, MotionEvent, Unit> {
@@ -236,27 +241,27 @@ public final class FloatManager {
                 // Action 0 is MotionEvent.ACTION_DOWN. The first touch dismisses tag "2" and
                 // rebuilds the whole view through dismiss.
                 if (motionEvent.getAction() == 0) {
-                    FloatManager.INSTANCE.dismiss(HalfViewBuilder.this.$activity, "2");
+                    FloatManager.INSTANCE.dismiss(HalfViewCallbacks.this.$activity, "2");
                 }
             }
         }
 
-        HalfViewBuilder(Activity activity) {
+        HalfViewCallbacks(Activity activity) {
             super(1);
             this.$activity = activity;
         }
 
         @Override
-        public Unit invoke(com.qg.easyfloat.f.a_2.a_3 builder) {
-            configure(builder);
+        public Unit invoke(FloatCallbacks callbacks) {
+            configure(callbacks);
             return Unit.INSTANCE;
         }
 
-        public final void configure(com.qg.easyfloat.f.a_2.a_3 builder) {
-            Intrinsics.checkNotNullParameter(builder, "$receiver");
-            builder.d(HalfCreateCallback.INSTANCE);
-            builder.f(HalfShowCallback.INSTANCE);
-            builder.c(new HalfTouchCallback());
+        public final void configure(FloatCallbacks callbacks) {
+            Intrinsics.checkNotNullParameter(callbacks, "$receiver");
+            callbacks.createResult(HalfCreateCallback.INSTANCE);
+            callbacks.show(HalfShowCallback.INSTANCE);
+            callbacks.touchEvent(new HalfTouchCallback());
         }
     }
 
@@ -310,27 +315,27 @@ public final class FloatManager {
         } else {
             alignRight = 0;
         }
-        int screenWidth = com.qg.easyfloat.h.d_2.a.f(activity);
-        com.qg.easyfloat.a_2.a_3 builder = com.qg.easyfloat.a_2.a.a(activity);
-        builder.c(com.qg.easyfloat.e.b_2.RESULT_HORIZONTAL);
-        builder.h(true);
+        int screenWidth = DisplayUtils.getScreenWidth(activity);
+        EasyFloat.Builder builder = EasyFloat.with(activity);
+        builder.setSidePattern(SidePattern.RESULT_HORIZONTAL);
+        builder.setImmersionStatusBar(true);
         // On the right, x is screenWidth minus 315 dp. At density 3 with screenWidth 1080: 1080 -
         // 945 = 135.
-        builder.a(8388611, alignRight != 0 ? screenWidth - DensityUtil.dpToPx(activity, 315.0f) : posX, posY);
+        builder.setGravity(8388611, alignRight != 0 ? screenWidth - DensityUtil.dpToPx(activity, 315.0f) : posX, posY);
         // Left and right layouts differ. Both must contain icon and ll_menu1 to ll_menu4, or the
         // lookups in MenuViewInitializer fail.
-        builder.b(alignRight != 0 ? R.layout.qg_layout_menu_float_right : R.layout.qg_layout_menu_float_left, new MenuViewInitializer(activity));
-        builder.f(false);
-        builder.d("3");
-        builder.e(MenuViewBuilder.INSTANCE);
-        builder.g();
+        builder.setLayout(alignRight != 0 ? R.layout.qg_layout_menu_float_right : R.layout.qg_layout_menu_float_left, new MenuViewInitializer(activity));
+        builder.setDragEnable(false);
+        builder.setTag("3");
+        builder.registerCallback(MenuViewCallbacks.INSTANCE);
+        builder.show();
     }
 
     /**
      * Wires the menu. The icon only closes it; each row closes it and then reports its number 1 to
      * 4.
      */
-    static final class MenuViewInitializer implements com.qg.easyfloat.f.f {
+    static final class MenuViewInitializer implements OnInvokeView {
         final Activity $activity;
 
         MenuViewInitializer(Activity activity) {
@@ -338,7 +343,7 @@ public final class FloatManager {
         }
 
         @Override
-        public final void a(View view) {
+        public final void invoke(View view) {
             ((ImageView) view.findViewById(R.id.icon)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -398,25 +403,25 @@ public final class FloatManager {
         }
     }
 
-    static final class MenuViewBuilder extends Lambda<Unit> implements Function1<com.qg.easyfloat.f.a_2.a_3, Unit> {
-        public static final MenuViewBuilder INSTANCE = new MenuViewBuilder();
+    static final class MenuViewCallbacks extends Lambda<Unit> implements Function1<FloatCallbacks, Unit> {
+        public static final MenuViewCallbacks INSTANCE = new MenuViewCallbacks();
 
-        MenuViewBuilder() {
+        MenuViewCallbacks() {
             super(1);
         }
 
         @Override
-        public Unit invoke(com.qg.easyfloat.f.a_2.a_3 builder) {
-            configure(builder);
+        public Unit invoke(FloatCallbacks callbacks) {
+            configure(callbacks);
             return Unit.INSTANCE;
         }
 
-        public final void configure(com.qg.easyfloat.f.a_2.a_3 builder) {
-            Intrinsics.checkNotNullParameter(builder, "$receiver");
-            builder.d(MenuCreateCallback.INSTANCE);
-            builder.f(MenuShowCallback.INSTANCE);
+        public final void configure(FloatCallbacks callbacks) {
+            Intrinsics.checkNotNullParameter(callbacks, "$receiver");
+            callbacks.createResult(MenuCreateCallback.INSTANCE);
+            callbacks.show(MenuShowCallback.INSTANCE);
             // Menu touches do nothing here, so they neither start nor cancel the collapse timer.
-            builder.c(MenuTouchIgnorer.INSTANCE);
+            callbacks.touchEvent(MenuTouchIgnorer.INSTANCE);
         }
     }
 
@@ -480,37 +485,37 @@ public final class FloatManager {
         }
     }
 
-    static final class WholeViewInitializer implements com.qg.easyfloat.f.f {
+    static final class WholeViewInitializer implements OnInvokeView {
         public static final WholeViewInitializer INSTANCE = new WholeViewInitializer();
 
         WholeViewInitializer() {
         }
 
         @Override
-        public final void a(View view) {
+        public final void invoke(View view) {
             ((ImageView) view.findViewById(R.id.iv_icon)).setOnClickListener(FloatIconClickListener.INSTANCE);
         }
     }
 
-    static final class WholeViewBuilder extends Lambda<Unit> implements Function1<com.qg.easyfloat.f.a_2.a_3, Unit> {
-        public static final WholeViewBuilder INSTANCE = new WholeViewBuilder();
+    static final class WholeViewCallbacks extends Lambda<Unit> implements Function1<FloatCallbacks, Unit> {
+        public static final WholeViewCallbacks INSTANCE = new WholeViewCallbacks();
 
-        WholeViewBuilder() {
+        WholeViewCallbacks() {
             super(1);
         }
 
         @Override
-        public Unit invoke(com.qg.easyfloat.f.a_2.a_3 builder) {
-            configure(builder);
+        public Unit invoke(FloatCallbacks callbacks) {
+            configure(callbacks);
             return Unit.INSTANCE;
         }
 
-        public final void configure(com.qg.easyfloat.f.a_2.a_3 builder) {
-            Intrinsics.checkNotNullParameter(builder, "$receiver");
-            builder.d(WholeCreateCallback.INSTANCE);
-            builder.f(WholeShowCallback.INSTANCE);
-            builder.c(WholeTouchCallback.INSTANCE);
-            builder.b(WholeDragCallback.INSTANCE);
+        public final void configure(FloatCallbacks callbacks) {
+            Intrinsics.checkNotNullParameter(callbacks, "$receiver");
+            callbacks.createResult(WholeCreateCallback.INSTANCE);
+            callbacks.show(WholeShowCallback.INSTANCE);
+            callbacks.touchEvent(WholeTouchCallback.INSTANCE);
+            callbacks.dragEnd(WholeDragCallback.INSTANCE);
         }
     }
 
@@ -638,7 +643,7 @@ public final class FloatManager {
             if (activity != null) {
                 FloatManager.INSTANCE.createMenuView(activity);
             }
-            com.qg.easyfloat.a_2.a.c("1", true);
+            EasyFloat.dismiss("1", true);
         }
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the floating-view library (shrunk names): the callbacks a float reports to.
-package com.qg.easyfloat.f.a_2;
+// Stand-in for the floating-view library: the callbacks a float reports to.
+package com.qg.easyfloat.interfaces;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,28 +9,28 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class a_3 {
+public final class FloatCallbacks {
     /** Created or not, the float's tag, and its view (null when not created). */
     public Function3<Boolean, String, View, Unit> createResult;
     public Function1<View, Unit> show;
     /** Every touch on the float, its children's included. */
-    public Function2<View, MotionEvent, Unit> touch;
+    public Function2<View, MotionEvent, Unit> touchEvent;
     /** The finger lifted after moving the float. */
     public Function1<View, Unit> dragEnd;
 
-    public void d(Function3<Boolean, String, View, Unit> createResult) {
+    public void createResult(Function3<Boolean, String, View, Unit> createResult) {
         this.createResult = createResult;
     }
 
-    public void f(Function1<View, Unit> show) {
+    public void show(Function1<View, Unit> show) {
         this.show = show;
     }
 
-    public void c(Function2<View, MotionEvent, Unit> touch) {
-        this.touch = touch;
+    public void touchEvent(Function2<View, MotionEvent, Unit> touchEvent) {
+        this.touchEvent = touchEvent;
     }
 
-    public void b(Function1<View, Unit> dragEnd) {
+    public void dragEnd(Function1<View, Unit> dragEnd) {
         this.dragEnd = dragEnd;
     }
 }
