@@ -36,7 +36,6 @@ public final class BillingManager implements PurchasesUpdatedListener {
             @Override
             public void run() {
                 callback.onReady();
-                String string = TAG;
             }
         });
     }

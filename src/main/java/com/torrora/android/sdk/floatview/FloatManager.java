@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -110,8 +111,8 @@ public final class FloatManager {
         customClickListener = onClickListener;
     }
 
-    public final void setMenuActionListener(MenuActionListener menuActionListener2) {
-        menuActionListener = menuActionListener2;
+    public final void setMenuActionListener(MenuActionListener listener) {
+        menuActionListener = listener;
     }
 
     public final void onPause(Activity activity) {
@@ -160,8 +161,8 @@ public final class FloatManager {
             EasyFloat.Builder builder = EasyFloat.with(activity);
             builder.setSidePattern(SidePattern.RESULT_HORIZONTAL);
             builder.setImmersionStatusBar(true);
-            // 8388611 is Gravity.START. The view is placed at the stored position.
-            builder.setGravity(8388611, posX, posY);
+            // The view is placed at the stored position.
+            builder.setGravity(Gravity.START, posX, posY);
             builder.setLayout(R.layout.qg_layout_floating_view, WholeViewInitializer.INSTANCE);
             builder.setTag("1");
             builder.registerCallback(WholeViewCallbacks.INSTANCE);
@@ -185,7 +186,7 @@ public final class FloatManager {
         builder.setImmersionStatusBar(true);
         // On the right, x is screenWidth minus half of 55 dp. At density 3 with screenWidth 1080:
         // 55 dp = 165 px, integer half 82, so x = 998.
-        builder.setGravity(8388611, alignRight.element ? screenWidth - (DensityUtil.dpToPx(activity, 55.0f) / 2) : posX, posY);
+        builder.setGravity(Gravity.START, alignRight.element ? screenWidth - (DensityUtil.dpToPx(activity, 55.0f) / 2) : posX, posY);
         // The side flag goes to the initializer so the icon matches the edge it is placed on.
         builder.setLayout(R.layout.qg_layout_hide_float, new HalfViewInitializer(alignRight));
         builder.setDragEnable(false);
@@ -199,7 +200,7 @@ public final class FloatManager {
      * restores the whole view.
      */
     static final class HalfViewInitializer implements OnInvokeView {
-        final Ref.BooleanRef $alignRight;
+        final Ref.BooleanRef alignRight;
 
         static final class IconClickIgnorer implements View.OnClickListener {
             public static final IconClickIgnorer INSTANCE = new IconClickIgnorer();
@@ -210,19 +211,19 @@ public final class FloatManager {
         }
 
         HalfViewInitializer(Ref.BooleanRef alignRight) {
-            this.$alignRight = alignRight;
+            this.alignRight = alignRight;
         }
 
         @Override
         public final void invoke(View view) {
-            ImageView imageView = (ImageView) view.findViewById(R.id.iv_icon);
+            ImageView imageView = view.findViewById(R.id.iv_icon);
             imageView.setOnClickListener(IconClickIgnorer.INSTANCE);
-            imageView.setImageResource(this.$alignRight.element ? R.drawable.qg_float_main_icon_half_rs : R.drawable.qg_float_main_icon_half_ls);
+            imageView.setImageResource(this.alignRight.element ? R.drawable.qg_float_main_icon_half_rs : R.drawable.qg_float_main_icon_half_ls);
         }
     }
 
     static final class HalfViewCallbacks extends Lambda<Unit> implements Function1<FloatCallbacks, Unit> {
-        final Activity $activity;
+        final Activity activity;
 
         final class HalfTouchCallback extends Lambda<Unit> implements Function2<View, MotionEvent, Unit> {
             HalfTouchCallback() {
@@ -238,17 +239,16 @@ public final class FloatManager {
             public final void handleTouch(View view, MotionEvent motionEvent) {
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(motionEvent, "event");
-                // Action 0 is MotionEvent.ACTION_DOWN. The first touch dismisses tag "2" and
-                // rebuilds the whole view through dismiss.
-                if (motionEvent.getAction() == 0) {
-                    FloatManager.INSTANCE.dismiss(HalfViewCallbacks.this.$activity, "2");
+                // The first touch dismisses tag "2" and rebuilds the whole view through dismiss.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+                    FloatManager.INSTANCE.dismiss(HalfViewCallbacks.this.activity, "2");
                 }
             }
         }
 
         HalfViewCallbacks(Activity activity) {
             super(1);
-            this.$activity = activity;
+            this.activity = activity;
         }
 
         @Override
@@ -274,7 +274,7 @@ public final class FloatManager {
 
         @Override
         public Unit invoke(Boolean bool, String tag, View view) {
-            handleResult(bool.booleanValue(), tag, view);
+            handleResult(bool, tag, view);
             return Unit.INSTANCE;
         }
 
@@ -321,7 +321,7 @@ public final class FloatManager {
         builder.setImmersionStatusBar(true);
         // On the right, x is screenWidth minus 315 dp. At density 3 with screenWidth 1080: 1080 -
         // 945 = 135.
-        builder.setGravity(8388611, alignRight != 0 ? screenWidth - DensityUtil.dpToPx(activity, 315.0f) : posX, posY);
+        builder.setGravity(Gravity.START, alignRight != 0 ? screenWidth - DensityUtil.dpToPx(activity, 315.0f) : posX, posY);
         // Left and right layouts differ. Both must contain icon and ll_menu1 to ll_menu4, or the
         // lookups in MenuViewInitializer fail.
         builder.setLayout(alignRight != 0 ? R.layout.qg_layout_menu_float_right : R.layout.qg_layout_menu_float_left, new MenuViewInitializer(activity));
@@ -336,27 +336,27 @@ public final class FloatManager {
      * 4.
      */
     static final class MenuViewInitializer implements OnInvokeView {
-        final Activity $activity;
+        final Activity activity;
 
         MenuViewInitializer(Activity activity) {
-            this.$activity = activity;
+            this.activity = activity;
         }
 
         @Override
         public final void invoke(View view) {
-            ((ImageView) view.findViewById(R.id.icon)).setOnClickListener(new View.OnClickListener() {
+            view.findViewById(R.id.icon).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.$activity, "3");
+                    FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.activity, "3");
                 }
             });
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_menu1);
+            LinearLayout linearLayout = view.findViewById(R.id.ll_menu1);
             linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // Dismisses before notifying, so the whole view has already been requested
                     // when the listener runs. With no listener the click only closes the menu.
-                    FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.$activity, "3");
+                    FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.activity, "3");
                     MenuActionListener listener = FloatManager.menuActionListener;
                     if (listener != null) {
                         Intrinsics.checkNotNullExpressionValue(linearLayout, "this");
@@ -364,11 +364,11 @@ public final class FloatManager {
                     }
                 }
             });
-            LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.ll_menu2);
+            LinearLayout linearLayout2 = view.findViewById(R.id.ll_menu2);
             linearLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.$activity, "3");
+                    FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.activity, "3");
                     MenuActionListener listener = FloatManager.menuActionListener;
                     if (listener != null) {
                         Intrinsics.checkNotNullExpressionValue(linearLayout2, "this");
@@ -376,11 +376,11 @@ public final class FloatManager {
                     }
                 }
             });
-            LinearLayout linearLayout3 = (LinearLayout) view.findViewById(R.id.ll_menu3);
+            LinearLayout linearLayout3 = view.findViewById(R.id.ll_menu3);
             linearLayout3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.$activity, "3");
+                    FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.activity, "3");
                     MenuActionListener listener = FloatManager.menuActionListener;
                     if (listener != null) {
                         Intrinsics.checkNotNullExpressionValue(linearLayout3, "this");
@@ -388,11 +388,11 @@ public final class FloatManager {
                     }
                 }
             });
-            LinearLayout linearLayout4 = (LinearLayout) view.findViewById(R.id.ll_menu4);
+            LinearLayout linearLayout4 = view.findViewById(R.id.ll_menu4);
             linearLayout4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.$activity, "3");
+                    FloatManager.INSTANCE.dismiss(MenuViewInitializer.this.activity, "3");
                     MenuActionListener listener = FloatManager.menuActionListener;
                     if (listener != null) {
                         Intrinsics.checkNotNullExpressionValue(linearLayout4, "this");
@@ -434,7 +434,7 @@ public final class FloatManager {
 
         @Override
         public Unit invoke(Boolean bool, String tag, View view) {
-            handleResult(bool.booleanValue(), tag, view);
+            handleResult(bool, tag, view);
             return Unit.INSTANCE;
         }
 
@@ -493,7 +493,7 @@ public final class FloatManager {
 
         @Override
         public final void invoke(View view) {
-            ((ImageView) view.findViewById(R.id.iv_icon)).setOnClickListener(FloatIconClickListener.INSTANCE);
+            view.findViewById(R.id.iv_icon).setOnClickListener(FloatIconClickListener.INSTANCE);
         }
     }
 
@@ -528,7 +528,7 @@ public final class FloatManager {
 
         @Override
         public Unit invoke(Boolean bool, String tag, View view) {
-            handleResult(bool.booleanValue(), tag, view);
+            handleResult(bool, tag, view);
             return Unit.INSTANCE;
         }
 
@@ -584,7 +584,7 @@ public final class FloatManager {
             Intrinsics.checkNotNullParameter(motionEvent, "event");
             // Touching down cancels the collapse so the view cannot collapse during a drag. The
             // drag-end callback restarts the timer.
-            if (motionEvent.getAction() == 0) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 FloatManager.INSTANCE.log("touch ACTION_DOWN");
                 FloatManager.handler.removeMessages(1);
             }
