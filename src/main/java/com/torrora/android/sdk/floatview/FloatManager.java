@@ -146,7 +146,7 @@ public final class FloatManager {
     }
 
     // Only queries the debug mode; the message itself is not written anywhere.
-    private final void log(String str) {
+    private final void log(String message) {
         QGLog.getDebugMod();
     }
 
@@ -273,8 +273,8 @@ public final class FloatManager {
         }
 
         @Override
-        public Unit invoke(Boolean bool, String tag, View view) {
-            handleResult(bool, tag, view);
+        public Unit invoke(Boolean created, String tag, View view) {
+            handleResult(created, tag, view);
             return Unit.INSTANCE;
         }
 
@@ -433,8 +433,8 @@ public final class FloatManager {
         }
 
         @Override
-        public Unit invoke(Boolean bool, String tag, View view) {
-            handleResult(bool, tag, view);
+        public Unit invoke(Boolean created, String tag, View view) {
+            handleResult(created, tag, view);
             return Unit.INSTANCE;
         }
 
@@ -527,8 +527,8 @@ public final class FloatManager {
         }
 
         @Override
-        public Unit invoke(Boolean bool, String tag, View view) {
-            handleResult(bool, tag, view);
+        public Unit invoke(Boolean created, String tag, View view) {
+            handleResult(created, tag, view);
             return Unit.INSTANCE;
         }
 
